@@ -132,11 +132,11 @@ public class MapPanel extends ApplicationPanel
 			for(int i = mOnMap.size() - 1; mDragged == null && i >= 0; i--)
 				if(!mOnMap.get(i).mLocked && getMapRect(mOnMap.get(i)).contains(x, y))
 					mDragged = mOnMap.get(i);
-			if(mDragged != null && mGallery.remove(mDragged)) {
-				mDragged.mLeft = x - mOffset.x - mDragged.mBitmap.getWidth() / 2f;
-				mDragged.mTop = y - mOffset.y - mDragged.mBitmap.getHeight() / 2f;
-			}
 			if(mDragged != null) {
+				if(mGallery.remove(mDragged)) {
+					mDragged.mLeft = x - mOffset.x - mDragged.mBitmap.getWidth() / 2f;
+					mDragged.mTop = y - mOffset.y - mDragged.mBitmap.getHeight() / 2f;
+				}
 				mOnMap.remove(mDragged);
 				mOnMap.add(mDragged);
 			}
