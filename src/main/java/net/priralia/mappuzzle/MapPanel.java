@@ -89,7 +89,7 @@ public class MapPanel extends ApplicationPanel
 		return new RectF(left, top, left + piece.mBitmap.getWidth(), top + piece.mBitmap.getHeight());
 	}
 	/**
-	 * Lays the gallery out from its left end: draws each piece when canvas is given, else
+	 * Lays the gallery out from its left end: draws each piece, outlined in mPaint, when canvas is given, else
 	 * returns the piece that spans x, if any.
 	 */
 	private Piece layOutGallery(Canvas canvas, float x) {
@@ -100,8 +100,6 @@ public class MapPanel extends ApplicationPanel
 				return piece;
 			if(canvas != null) {
 				drawPiece(canvas, piece, rect);
-				mPaint.setStyle(Paint.Style.STROKE);
-				mPaint.setColor(mActivity.getGalleryPieceColor());
 				canvas.drawRect(rect, mPaint);
 			}
 			left = rect.right;
@@ -120,6 +118,8 @@ public class MapPanel extends ApplicationPanel
 		mPaint.setStyle(Paint.Style.FILL);
 		mPaint.setColor(mActivity.getGalleryColor());
 		canvas.drawRect(0, getGalleryTop(), getWidth(), getHeight(), mPaint);
+		mPaint.setStyle(Paint.Style.STROKE);
+		mPaint.setColor(mActivity.getGalleryPieceColor());
 		layOutGallery(canvas, 0);
 	}
 	@Override
